@@ -1,0 +1,12 @@
+package ru.zenvifen.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the snake_case JSON keys onto these fields.
+ */
+data class CodeInfo(
+    @SerializedName("code_name") val codeName: String,
+    @SerializedName("event_id") val evendId: Long,
+    @SerializedName("event_name") val evendName: String
+)

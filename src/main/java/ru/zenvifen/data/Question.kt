@@ -1,0 +1,13 @@
+package ru.zenvifen.data
+
+import com.google.gson.JsonElement
+
+/**
+ * The raw JSON value is kept; conreteValues is mutable and starts empty.
+ */
+data class Question(
+    val question: String,
+    val type: String,
+    val value: JsonElement,
+    var conreteValues: List<String> = emptyList()
+)

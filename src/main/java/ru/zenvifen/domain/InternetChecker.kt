@@ -1,0 +1,27 @@
+package ru.zenvifen.domain
+
+import android.util.Log
+import io.reactivex.Single
+import java.net.InetSocketAddress
+import java.net.Socket
+import javax.inject.Inject
+
+class InternetChecker @Inject constructor() {
+
+    // Connectivity is probed by opening a TCP connection to a public DNS server
+    fun hasInternet(): Single<Boolean> = Single.fromCallable {
+        try {
+            Socket().use { socket ->
+                socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+            }
+            true
+        } catch (e: Exception) {
+            Log.e(TAG, "No internet connection: $e")
+            false
+        }
+    }
+
+    companion object {
+        private const val TAG = "InternetChecker"
+    }
+}

@@ -1,0 +1,125 @@
+package ru.zenvifen.main_feature
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+import ru.zenvifen.core_ui.ErrorHandler
+import ru.zenvifen.usecases.EventsUseCase
+import ru.zenvifen.usecases.GetMergetTicketsUseCase
+import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.SyncUseCase
+
+/**
+ * Uses the injected SharedMainViewModel as the channel for flash and search events that other
+ * screens listen to.
+ */
+class MainViewModel @Inject constructor(
+    private val getMergetTicketsUseCase: GetMergetTicketsUseCase,
+    private val eventsUseCase: EventsUseCase,
+    private val errorHandler: ErrorHandler,
+    private val sharedMainViewModel: SharedMainViewModel,
+    private val syncUseCase: SyncUseCase,
+    private val recongizeControlUseCase: RecongizeControlUseCase
+) :
+    ViewModel() {
+
+    private val disposable = CompositeDisposable()
+
+
+    val ticketsOpened = ObservableBoolean(false)
+
+    sealed class UIEvent {
+        data class EventResultEvent(val eventResult: EventsUseCase.Event) : UIEvent()
+        object ShowSettings : UIEvent()
+        object CancelClicked : UIEvent()
+    }
+
+    /**
+     * PublishProcessor does not replay, so UI events sent before a subscriber attaches are lost.
+     */
+    val uiEvents: PublishProcessor<UIEvent> = PublishProcessor.create()
+
+
+    /**
+     * Starts as "0/0" until getShortInfo emits its first value.
+     */
+    val count = ObservableField<String>("0/0")
+
+    /**
+     * Recognition is forced off first, so the screen starts idle until the first event result
+     * arrives.
+     */
+    init {
+        recongizeControlUseCase.setRecognizing(false, true)
+        eventsUseCase.subscribe()
+            .map { UIEvent.EventResultEvent(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                // Switch recognizing on for each event result and back off after two seconds
+                recongizeControlUseCase.setRecognizing(true)
+                // The timer's subscription is not added to the composite disposable, so the
+                // switch-off still fires two seconds later even after onCleared. Each event starts
+                // its own timer, so an earlier timer can turn recognition off while a newer
+                // event's window is still open.
+                Flowable.timer(2, TimeUnit.SECONDS).subscribe {
+                    recongizeControlUseCase.setRecognizing(false)
+                }
+            }
+            .subscribe(uiEvents)
+
+        // No error callback is given here, so an error from getShortInfo is not handled at this
+        // point.
+        disposable.add(
+            getMergetTicketsUseCase.getShortInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    count.set(it)
+                })
+        )
+
+        syncUseCase.startPeriodicSync()
+    }
+
+
+    fun focusChanged(onFocused: Boolean) {
+        ticketsOpened.set(onFocused)
+    }
+
+    fun onSettingsClicked() {
+        uiEvents.onNext(UIEvent.ShowSettings)
+    }
+
+    fun onCancelClicked() {
+        uiEvents.onNext(UIEvent.CancelClicked)
+    }
+
+    fun onFlashClicked() {
+        sharedMainViewModel.send(SharedMainViewModel.UIEvent.FlashTurn(true))
+    }
+
+    fun searchUpdated(text: String) {
+        sharedMainViewModel.send(SharedMainViewModel.UIEvent.SearchUpdated(text))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Recognition is turned off before the subscriptions are cleared and periodic sync is
+        // stopped.
+        recongizeControlUseCase.setRecognizing(false, true)
+        disposable.clear()
+        syncUseCase.stopPeriodicSync()
+    }
+}
