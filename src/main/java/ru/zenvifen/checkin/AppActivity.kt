@@ -46,7 +46,7 @@ class AppActivity : AppCompatActivity(), HasAndroidInjector, Router {
         // find their injected fields.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        (router as RouterImpl).setRouterBridge(this)
+        (router as RouterImpl).routerBridge = this
 
         setContentView(R.layout.app_activity_layout)
         findViewById<TextView>(R.id.gitHash).visibility = View.GONE
@@ -93,7 +93,7 @@ class AppActivity : AppCompatActivity(), HasAndroidInjector, Router {
         if (getUserUseCase.hasUser()) {
             Timber.d("Restore app state")
             // Local-only reload; results are just logged and no screen changes on failure.
-            disposable.add(startupLoadingUseCase.execute(updateFromRemote = false)
+            disposable.add(startupLoadingUseCase.execute(forceFromRemote = false)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { result ->

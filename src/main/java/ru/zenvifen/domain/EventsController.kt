@@ -103,9 +103,9 @@ class EventsController @Inject constructor(
                         val type =
                             if (event.toCheckin) CheckinEventType.CheckIn else CheckinEventType.UnCheckIn
                         CheckinEvent(
-                            timeCheckin = event.time,
-                            typeEvent = type.type,
-                            userRegId = event.ticketId,
+                            time = event.time,
+                            event = type.type,
+                            id = event.ticketId,
                         )
                     },
                 ),

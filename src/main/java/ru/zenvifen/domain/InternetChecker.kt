@@ -8,11 +8,17 @@ import javax.inject.Inject
 
 class InternetChecker @Inject constructor() {
 
-    // Connectivity is probed by opening a TCP connection to a public DNS server
+    // Connectivity is probed by opening a TCP connection to a public DNS server; the system
+    // properties checkin.internetCheckHost and checkin.internetCheckPort point it elsewhere
     fun hasInternet(): Single<Boolean> = Single.fromCallable {
         try {
             Socket().use { socket ->
-                socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                socket.connect(
+                    InetSocketAddress(
+                        System.getProperty("checkin.internetCheckHost", "8.8.8.8"),
+                        Integer.getInteger("checkin.internetCheckPort", 53)
+                    ), 1500
+                )
             }
             true
         } catch (e: Exception) {

@@ -28,14 +28,14 @@ class MergedTicketsController @Inject constructor(
                     // The newest local event that the server state does not reflect yet
                     val lastUnsentEvent = events
                         .filter { it.ticketId == ticket.id && it.time > ticket.updatedAt }
-                        .maxBy { it.time }
+                        .maxByOrNull { it.time }
 
                     // An event only overrides the ticket when it is newer than the server's
                     // updatedAt; older events are assumed already applied.
                     if (lastUnsentEvent != null) {
                         MergedTicket(
                             ticket = ticket.copy(
-                                toCheckin = lastUnsentEvent.toCheckin,
+                                checkedIn = lastUnsentEvent.toCheckin,
                                 checkedInAt = lastUnsentEvent.time
                             ),
                             dirtyFlag = true

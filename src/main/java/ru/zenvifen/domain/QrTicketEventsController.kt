@@ -116,7 +116,7 @@ class QrTicketEventsController @Inject constructor(
      * set.
      */
     private fun isAllowCheckin(ticket: Ticket): Boolean {
-        return (userDataController.userData?.ticketTypes ?: emptyList())
+        return (userDataController.getUserData()?.ticketTypes ?: emptyList())
                 .any { it.reId == ticket.ticketType && it.allowCheckin }
     }
 }

@@ -63,7 +63,7 @@ class TicketsController @Inject constructor(
             setLastTicketUpdate(0)
         }
         return apiService
-            .allTicketsTill(userDataController.userData?.codeValue ?: "", lastTicketUpdate, now)
+            .allTicketsTill(userDataController.getUserData()?.codeValue ?: "", lastTicketUpdate, now)
             .flatMap {
                 return@flatMap when (it) {
                     is ApiResult.Success -> {

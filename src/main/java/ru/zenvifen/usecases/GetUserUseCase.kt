@@ -10,5 +10,5 @@ class GetUserUseCase @Inject constructor(
      * Delegates to the controller with no caching here.
      */
     fun hasUser() = userDataController.hasUser()
-    fun getUser() = userDataController.userData
+    fun getUser() = userDataController.getUserData()
 }

@@ -22,7 +22,7 @@ class LogoutUseCase @Inject constructor(
         Completable.fromAction {
             mainDB.clearAllTables()
             // Auto check-in is reset to on, so the next session starts from that setting.
-            qrTicketEventsController.setAutoCheckin(true)
+            qrTicketEventsController.autoCheckin = true
             userDataController.reset()
             ticketsController.clear()
             eventsController.clearAll()

@@ -10,7 +10,7 @@ class QrDecoderKeyProvider @Inject constructor(
     /**
      * Null when there is no user data or no ticket type matches reId; the first match wins.
      */
-    fun getKey(reId: Long): String? = (userDataController.userData?.ticketTypes
+    fun getKey(reId: Long): String? = (userDataController.getUserData()?.ticketTypes
             ?.firstOrNull { it.reId == reId }
             ?.key)
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL
 import com.google.android.material.snackbar.ContentViewCallback
 
 import ru.zenvifen.main_feature.R
@@ -105,6 +106,10 @@ class MessageSnackBar(parent: ViewGroup, content: View) :
                 }
                 is Event.UnknownEvent -> {
                     setCross(imageStatus)
+                }
+                is Event.JustEvent -> {
+                    val ticket = eventResult.ticket
+                    statusTV.text = "${ticket.name}\n#${ticket.id}:${ticket.barcode}"
                 }
             }
             return snackbar
