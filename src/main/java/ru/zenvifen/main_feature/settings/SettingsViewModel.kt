@@ -23,7 +23,7 @@ class SettingsViewModel(
     val isAutoCheckin: Boolean
 
     private val data: UserData?
-    val endpointServer: String = ""
+    val endpointServer: String = endpointsUseCase.getEndpoints().currentEndpoint
     val codeName: ObservableField<String>
     val eventName: ObservableField<String>
 
