@@ -1,0 +1,120 @@
+package ru.zenvifen.main_feature.camera
+
+import android.hardware.Camera
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import java.net.URLEncoder
+import java.security.KeyFactory
+import java.security.spec.PKCS8EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import ru.zenvifen.AppTest
+import ru.zenvifen.checkin.AppActivity
+import ru.zenvifen.main_feature.MainFragment
+import ru.zenvifen.main_feature.R
+
+class ScanTest : AppTest() {
+
+    @Suppress("DEPRECATION")
+    private fun AppActivity.camera(): Camera {
+        val main = screen as MainFragment
+        val cameraFragment = main.childFragmentManager.findFragmentById(R.id.cameraHost)!!
+        return ReflectionHelpers.getField(cameraFragment, "camera")
+    }
+
+    /**
+     * An NV21 preview frame showing the code upright on a portrait screen: the sensor frame is the
+     * picture turned clockwise, as the app turns frames counterclockwise.
+     */
+    @Suppress("DEPRECATION")
+    private fun frame(camera: Camera, text: String, format: BarcodeFormat): ByteArray {
+        val size = camera.parameters.previewSize
+        val width = size.width
+        val height = size.height
+        val picture = MultiFormatWriter().encode(
+            text, format, height, width / 2, mapOf(EncodeHintType.MARGIN to 4)
+        )
+        val frame = ByteArray(width * height * 3 / 2) { 128.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val px = y - (height - picture.width) / 2
+            val py = width - 1 - x - (width - picture.height) / 2
+            val dark = px in 0 until picture.width && py in 0 until picture.height && picture[px, py]
+            frame[y * width + x] = if (dark) 0 else 255.toByte()
+        }
+        return frame
+    }
+
+    private fun AppActivity.lastMessage(): View? =
+        findViewById<ViewGroup>(R.id.messageHost).let { it.getChildAt(it.childCount - 1) }
+
+    /** Shows the frame to the camera until a new result message appears, as a held-up ticket does. */
+    private fun AppActivity.scan(text: String, format: BarcodeFormat = BarcodeFormat.CODE_128): String {
+        val camera = camera()
+        val frame = frame(camera, text, format)
+        val before = lastMessage()
+        waitUntil("a scan result for $text") {
+            shadowOf(camera).invokePreviewCallback(frame)
+            lastMessage().let { it != null && it !== before }
+        }
+        return lastMessage()!!.texts().joinToString(" ")
+    }
+
+    private fun AppActivity.lastStatusIcon(): Int =
+        shadowOf(lastMessage()!!.findViewById<ImageView>(R.id.statusImg).drawable).createdFromResId
+
+    @Test
+    fun aScannedBarcodeChecksTheTicketInOnceAndOnlyForAllowedTypes() {
+        val activity = logIn()
+
+        assertEquals("Anna Petrova, checked in\n#100001:4600000000015", activity.scan("4600000000015", BarcodeFormat.EAN_13))
+        assertEquals(R.drawable.ic_check_vr, activity.lastStatusIcon())
+        waitUntil("the check-in on the server") { serverTicket(100001)["checked_in"].asBoolean }
+
+        assertEquals("Anna Petrova, already checked in\n#100001:4600000000015", activity.scan("4600000000015", BarcodeFormat.EAN_13))
+        assertEquals(activity.getString(R.string.message_incorrect_type), activity.scan("TKT-100005"))
+        assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
+        assertTrue(!serverTicket(100005)["checked_in"].asBoolean)
+    }
+
+    @Test
+    fun anUnknownCodeShowsTheCross() {
+        val activity = logIn()
+
+        activity.scan("NO-SUCH-TICKET")
+
+        assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
+        assertTrue(rows("events").isEmpty())
+    }
+
+    @Test
+    fun aSignedQrCodeChecksItsTicketIn() {
+        val activity = logIn()
+        val pem = javaClass.getResource("/qr/qr_private_key.pem")!!.readText()
+            .replace(Regex("-----[A-Z ]+-----|\\s"), "")
+        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)))
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        val signed = Base64.getEncoder().encodeToString(cipher.doFinal("[100003]".toByteArray()))
+        val url = "https://tickets.example/t/7002/?d=" + URLEncoder.encode(signed, "UTF-8")
+
+        assertEquals("Clara Smirnova, checked in\n#100003:100003", activity.scan(url, BarcodeFormat.QR_CODE))
+        waitUntil("the check-in on the server") { serverTicket(100003)["checked_in"].asBoolean }
+    }
+
+    @Test
+    fun withAutoCheckinOffAFoundTicketIsOnlyReported() {
+        prefs.edit().putBoolean("autocheckin", false).commit()
+        val activity = logIn()
+
+        assertEquals("Anna Petrova #100001:4600000000015", activity.scan("4600000000015", BarcodeFormat.EAN_13).replace("\n", " "))
+        assertTrue(rows("events").isEmpty())
+    }
+}
