@@ -1,12 +1,9 @@
 package ru.zenvifen.main_feature.camera
 
-import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.MultiFormatWriter
 import java.net.URLEncoder
 import java.security.KeyFactory
 import java.security.spec.PKCS8EncodedKeySpec
@@ -16,42 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import ru.zenvifen.AppTest
 import ru.zenvifen.checkin.AppActivity
-import ru.zenvifen.main_feature.MainFragment
 import ru.zenvifen.main_feature.R
 
 class ScanTest : AppTest() {
-
-    @Suppress("DEPRECATION")
-    private fun AppActivity.camera(): Camera {
-        val main = screen as MainFragment
-        val cameraFragment = main.childFragmentManager.findFragmentById(R.id.cameraHost)!!
-        return ReflectionHelpers.getField(cameraFragment, "camera")
-    }
-
-    /**
-     * An NV21 preview frame showing the code upright on a portrait screen: the sensor frame is the
-     * picture turned clockwise, as the app turns frames counterclockwise.
-     */
-    @Suppress("DEPRECATION")
-    private fun frame(camera: Camera, text: String, format: BarcodeFormat): ByteArray {
-        val size = camera.parameters.previewSize
-        val width = size.width
-        val height = size.height
-        val picture = MultiFormatWriter().encode(
-            text, format, height, width / 2, mapOf(EncodeHintType.MARGIN to 4)
-        )
-        val frame = ByteArray(width * height * 3 / 2) { 128.toByte() }
-        for (y in 0 until height) for (x in 0 until width) {
-            val px = y - (height - picture.width) / 2
-            val py = width - 1 - x - (width - picture.height) / 2
-            val dark = px in 0 until picture.width && py in 0 until picture.height && picture[px, py]
-            frame[y * width + x] = if (dark) 0 else 255.toByte()
-        }
-        return frame
-    }
 
     private fun AppActivity.lastMessage(): View? =
         findViewById<ViewGroup>(R.id.messageHost).let { it.getChildAt(it.childCount - 1) }
@@ -59,7 +25,7 @@ class ScanTest : AppTest() {
     /** Shows the frame to the camera until a new result message appears, as a held-up ticket does. */
     private fun AppActivity.scan(text: String, format: BarcodeFormat = BarcodeFormat.CODE_128): String {
         val camera = camera()
-        val frame = frame(camera, text, format)
+        val frame = cameraFrame(camera, text, format)
         val before = lastMessage()
         waitUntil("a scan result for $text") {
             shadowOf(camera).invokePreviewCallback(frame)
