@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.zenvifen.checkin.AppActivity
+import ru.zenvifen.checkin.AppApplication
 import ru.zenvifen.checkin.R
+import ru.zenvifen.checkin.di.DaggerAppComponent
 import ru.zenvifen.main_feature.MainFragment
 
 /**
@@ -57,6 +59,12 @@ abstract class AppTest {
     protected fun restart(): AppActivity {
         controller?.pause()?.stop()?.destroy()
         return launch()
+    }
+
+    /** Closes the app and starts it as a new process would: a fresh object graph over the same stored files. */
+    protected fun restartProcess(): AppActivity {
+        DaggerAppComponent.factory().create(app).inject(app as AppApplication)
+        return restart()
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
