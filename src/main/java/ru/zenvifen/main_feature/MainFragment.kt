@@ -72,9 +72,9 @@ class MainFragment : BaseFragment() {
     private fun showTickets(show: Boolean) {
         val tickets = childFragmentManager.findFragmentById(R.id.ticketsHost)
         if (show && tickets == null) {
-            childFragmentManager.beginTransaction().replace(R.id.ticketsHost, TicketsFragment()).commitNow()
+            childFragmentManager.beginTransaction().replace(R.id.ticketsHost, TicketsFragment()).commitNowAllowingStateLoss()
         } else if (!show && tickets != null) {
-            childFragmentManager.beginTransaction().remove(tickets).commitNow()
+            childFragmentManager.beginTransaction().remove(tickets).commitNowAllowingStateLoss()
         }
     }
 
