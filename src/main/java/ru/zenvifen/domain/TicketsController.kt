@@ -80,6 +80,8 @@ class TicketsController @Inject constructor(
                     is ApiResult.Error -> Single.just(UpdateResult.Error(it))
                 }
             }
+            // Without a connection subscribers still get the tickets stored by earlier updates.
+            .doOnError { ticketsStream.onNext(convertToDto(mainDB.ticketDao().getAllSync())) }
     }
 
     private fun setLastTicketUpdate(timestamp: Long) {
