@@ -74,7 +74,7 @@ class MainFragment : BaseFragment() {
         if (show && tickets == null) {
             childFragmentManager.beginTransaction().replace(R.id.ticketsHost, TicketsFragment()).commitNow()
         } else if (!show && tickets != null) {
-            childFragmentManager.beginTransaction().remove(tickets).commitNow()
+            childFragmentManager.beginTransaction().remove(tickets).commitNowAllowingStateLoss()
         }
     }
 
