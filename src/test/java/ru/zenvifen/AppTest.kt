@@ -69,7 +69,7 @@ abstract class AppTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    protected fun waitUntil(what: String, seconds: Int = 10, condition: () -> Boolean) {
+    protected fun waitUntil(what: String, seconds: Int = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             idle()

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.zenvifen.AppTest
@@ -65,6 +66,18 @@ class LoginTest : AppTest() {
             ShadowToast.getTextOfLatestToast() == activity.getString(R.string.common_error_no_internet)
         }
         assertTrue(activity.screen is LoginFragment)
+    }
+
+    @Test
+    fun theWebSignInOpensTheServersSignInPage() {
+        val activity = launch()
+
+        activity.findViewById<android.view.View>(R.id.loginSpecialBtn).performClick()
+        idle()
+
+        val web = activity.screen!!.childFragmentManager.findFragmentByTag("webLogin") as WebLoginFragment
+        val page = web.requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals("http://127.0.0.1:18765/web/login", shadowOf(page).lastLoadedUrl)
     }
 
     @Test

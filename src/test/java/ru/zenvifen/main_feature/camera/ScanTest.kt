@@ -1,5 +1,6 @@
 package ru.zenvifen.main_feature.camera
 
+import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.zenvifen.AppTest
 import ru.zenvifen.checkin.AppActivity
+import ru.zenvifen.main_feature.CheckableImageButton
 import ru.zenvifen.main_feature.R
 
 class ScanTest : AppTest() {
@@ -49,6 +51,21 @@ class ScanTest : AppTest() {
         assertEquals(activity.getString(R.string.message_incorrect_type), activity.scan("TKT-100005"))
         assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
         assertTrue(!serverTicket(100005)["checked_in"].asBoolean)
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theFlashButtonTogglesTheTorchAndShowsItsState() {
+        val activity = logIn()
+        val flash = activity.findViewById<CheckableImageButton>(R.id.flashBtn)
+
+        flash.performClick()
+        waitUntil("the torch on") { activity.camera().parameters.flashMode == Camera.Parameters.FLASH_MODE_TORCH }
+        assertTrue(flash.isChecked)
+
+        flash.performClick()
+        waitUntil("the torch off") { activity.camera().parameters.flashMode == Camera.Parameters.FLASH_MODE_OFF }
+        assertTrue(!flash.isChecked)
     }
 
     @Test
