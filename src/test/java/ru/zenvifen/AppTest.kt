@@ -5,7 +5,9 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import checkinstub.CheckinStubServer
 import com.google.gson.JsonObject
@@ -27,6 +29,7 @@ import ru.zenvifen.checkin.AppApplication
 import ru.zenvifen.checkin.R
 import ru.zenvifen.checkin.di.DaggerAppComponent
 import ru.zenvifen.main_feature.MainFragment
+import ru.zenvifen.main_feature.R as MainR
 
 /**
  * Runs the app from its manifest against a fresh stub server on the port the app's endpoints name.
@@ -92,12 +95,32 @@ abstract class AppTest {
         val activity = launch()
         activity.typeCodeAndLogIn(code)
         waitUntil("the main screen with tickets") {
-            activity.screen is MainFragment && !activity.text(ru.zenvifen.main_feature.R.id.personsCount).endsWith("/0")
+            activity.screen is MainFragment && !activity.text(MainR.id.personsCount).endsWith("/0")
         }
         return activity
     }
 
     protected fun AppActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** Focuses the main screen's search field, which opens the ticket list, and types the query. */
+    protected fun AppActivity.search(query: String) =
+        findViewById<EditText>(MainR.id.searchField).run { requestFocus(); setText(query) }
+
+    /** Searches for the one ticket, taps its row and returns the info dialog's view once the ticket shows. */
+    protected fun AppActivity.openTicket(query: String): View {
+        search(query)
+        val tickets = screen!!.childFragmentManager.findFragmentById(MainR.id.ticketsHost)!!
+        val list = tickets.requireView().findViewById<RecyclerView>(MainR.id.ticketsList)
+        waitUntil("one row for '$query'") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        idle()
+        val info = tickets.childFragmentManager.findFragmentByTag("ticketInfo")!!.requireView()
+        waitUntil("the ticket's info") {
+            info.findViewById<TextView>(MainR.id.name).text.isNotEmpty() &&
+                info.findViewById<TextView>(MainR.id.checkinBtn).text.isNotEmpty()
+        }
+        return info
+    }
 
     protected fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())

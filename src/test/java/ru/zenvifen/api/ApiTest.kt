@@ -17,6 +17,7 @@ class ApiTest : AppTest() {
         val tickets = module.provideTicketsController(api, users, module.provideMainDB(app), app)
 
         assertEquals(ApiResult.Error("invalid_code"), users.login("NOSUCHCODE").blockingGet())
+        assertEquals(ApiResult.Error("invalid_code"), api.allTicketsTill("NOSUCHCODE", 0, 0).blockingGet())
         val login = users.login("DEMO2026").blockingGet() as ApiResult.Success
         assertEquals("Main entrance", login.data.codeInfo.codeName)
         assertEquals(3, login.data.ticketTypes.size)

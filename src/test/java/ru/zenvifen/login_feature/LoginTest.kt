@@ -92,4 +92,14 @@ class LoginTest : AppTest() {
         assertEquals("http://localhost:18765/api/", activity.findViewById<TextView>(R.id.endpointTv).text.toString())
         assertEquals(1, prefs.getInt("currentEndpoint", 0))
     }
+
+    @Test
+    fun aStoredServerOutOfRangeFallsBackToTheLastOne() {
+        prefs.edit().putInt("currentEndpoint", 5).commit()
+
+        val activity = launch()
+
+        assertEquals("http://localhost:18765/api/", activity.findViewById<TextView>(R.id.endpointTv).text.toString())
+        assertEquals(1, prefs.getInt("currentEndpoint", 0))
+    }
 }

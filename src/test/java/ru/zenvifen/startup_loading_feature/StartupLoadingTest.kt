@@ -1,8 +1,6 @@
 package ru.zenvifen.startup_loading_feature
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import checkinstub.CheckinStubServer
 import java.nio.file.Paths
 import org.junit.Assert.assertEquals
@@ -16,26 +14,6 @@ class StartupLoadingTest : AppTest() {
 
     private fun AppActivity.waitForMainScreenCount(count: String) = waitUntil("the main screen showing $count") {
         screen is MainFragment && text(MainR.id.personsCount) == count
-    }
-
-    /** Opens the ticket list, the ticket of [name] and presses its check-in button. */
-    private fun AppActivity.checkInByHand(name: String) {
-        findViewById<View>(MainR.id.searchField).requestFocus()
-        var row: View? = null
-        waitUntil("the row of $name") {
-            val list = findViewById<RecyclerView?>(MainR.id.ticketsList)
-            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> name in v.texts() } }
-            row != null
-        }
-        row!!.performClick()
-        var button: View? = null
-        waitUntil("the enabled check-in button") {
-            val tickets = screen!!.childFragmentManager.findFragmentById(MainR.id.ticketsHost)!!
-            button = (tickets.childFragmentManager.findFragmentByTag("ticketInfo") as DialogFragment?)
-                ?.view?.findViewById(MainR.id.checkinBtn)
-            button?.isEnabled == true
-        }
-        button!!.performClick()
     }
 
     @Test
@@ -52,7 +30,7 @@ class StartupLoadingTest : AppTest() {
     fun anEventStoredOfflineIsSentAtTheNextStartAndThenDeleted() {
         val activity = logIn()
         server.stop()
-        activity.checkInByHand("Anna Petrova")
+        activity.openTicket("Anna Petrova").findViewById<View>(MainR.id.checkinBtn).performClick()
         waitUntil("the stored event") { rows("events").size == 1 }
 
         server = CheckinStubServer.start(Integer.getInteger("stub.port"), Paths.get(System.getProperty("stub.data")))

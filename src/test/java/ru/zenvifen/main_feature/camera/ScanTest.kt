@@ -36,6 +36,16 @@ class ScanTest : AppTest() {
         return lastMessage()!!.texts().joinToString(" ")
     }
 
+    /** The text of a ticket QR code: a URL with the ticket id signed by the key of its ticket type. */
+    private fun signedQr(ticketId: Long, ticketType: Long): String {
+        val pem = javaClass.getResource("/qr/qr_private_key.pem")!!.readText()
+            .replace(Regex("-----[A-Z ]+-----|\\s"), "")
+        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)))
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        val signed = Base64.getEncoder().encodeToString(cipher.doFinal("[$ticketId]".toByteArray()))
+        return "https://tickets.example/t/$ticketType/?d=" + URLEncoder.encode(signed, "UTF-8")
+    }
+
     private fun AppActivity.lastStatusIcon(): Int =
         shadowOf(lastMessage()!!.findViewById<ImageView>(R.id.statusImg).drawable).createdFromResId
 
@@ -73,7 +83,10 @@ class ScanTest : AppTest() {
         val activity = logIn()
 
         activity.scan("NO-SUCH-TICKET")
+        assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
 
+        // A QR code of a ticket type the event does not have: no key to check it with.
+        activity.scan(signedQr(100003, 9999), BarcodeFormat.QR_CODE)
         assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
         assertTrue(rows("events").isEmpty())
     }
@@ -81,15 +94,31 @@ class ScanTest : AppTest() {
     @Test
     fun aSignedQrCodeChecksItsTicketIn() {
         val activity = logIn()
-        val pem = javaClass.getResource("/qr/qr_private_key.pem")!!.readText()
-            .replace(Regex("-----[A-Z ]+-----|\\s"), "")
-        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)))
-        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
-        val signed = Base64.getEncoder().encodeToString(cipher.doFinal("[100003]".toByteArray()))
-        val url = "https://tickets.example/t/7002/?d=" + URLEncoder.encode(signed, "UTF-8")
 
-        assertEquals("Clara Smirnova, checked in\n#100003:100003", activity.scan(url, BarcodeFormat.QR_CODE))
+        assertEquals(
+            "Clara Smirnova, checked in\n#100003:100003",
+            activity.scan(signedQr(100003, 7002), BarcodeFormat.QR_CODE)
+        )
         waitUntil("the check-in on the server") { serverTicket(100003)["checked_in"].asBoolean }
+    }
+
+    @Test
+    fun scanningPausesWhileTheTicketListIsOpen() {
+        val activity = logIn()
+        val camera = activity.camera()
+        val frame = cameraFrame(camera, "4600000000015", BarcodeFormat.EAN_13)
+
+        activity.findViewById<View>(R.id.searchField).requestFocus()
+        repeat(20) {
+            shadowOf(camera).invokePreviewCallback(frame)
+            idle()
+            Thread.sleep(50)
+        }
+        assertEquals(null, activity.lastMessage())
+        assertTrue(rows("events").isEmpty())
+
+        activity.findViewById<View>(R.id.cancelSearchBtn).performClick()
+        assertEquals("Anna Petrova, checked in\n#100001:4600000000015", activity.scan("4600000000015", BarcodeFormat.EAN_13))
     }
 
     @Test

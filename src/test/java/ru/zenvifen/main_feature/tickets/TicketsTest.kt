@@ -3,7 +3,6 @@ package ru.zenvifen.main_feature.tickets
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -25,26 +24,12 @@ class TicketsTest : AppTest() {
     private val tickets
         get() = (activity.screen as MainFragment).childFragmentManager.findFragmentById(R.id.ticketsHost) as TicketsFragment
 
-    private fun search(query: String) =
-        activity.findViewById<EditText>(R.id.searchField).run { requestFocus(); setText(query) }
-
     private fun shownNames(): List<String> {
         val list = tickets.requireView().findViewById<RecyclerView>(R.id.ticketsList)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Searches for the one ticket, taps its row and returns the info dialog's view once the ticket shows. */
-    private fun openTicket(query: String): View {
-        search(query)
-        waitUntil("one row for '$query'") { shownNames().size == 1 }
-        tickets.requireView().findViewById<RecyclerView>(R.id.ticketsList).getChildAt(0).performClick()
-        idle()
-        val info = (tickets.childFragmentManager.findFragmentByTag("ticketInfo") as TicketInfoFragment).requireView()
-        waitUntil("the ticket's info") { info.text(R.id.name).isNotEmpty() && info.text(R.id.checkinBtn).isNotEmpty() }
-        return info
-    }
 
     @Test
     @Config(qualifiers = "h1000dp") // tall enough for all six rows
@@ -57,11 +42,11 @@ class TicketsTest : AppTest() {
             "TKT-1" to listOf("Elena Kuznetsova"),
             "Iv" to all
         ).forEach { (query, names) ->
-            search(query)
+            activity.search(query)
             waitUntil("'$query' to list $names") { shownNames() == names }
         }
 
-        search("nobody")
+        activity.search("nobody")
         val hint = tickets.requireView().findViewById<View>(R.id.notFoundHint)
         waitUntil("the not-found hint") { hint.visibility == View.VISIBLE && shownNames().isEmpty() }
     }
@@ -70,7 +55,7 @@ class TicketsTest : AppTest() {
     fun tappingATicketShowsItsInfo() {
         activity = logIn()
 
-        val info = openTicket("Clara")
+        val info = activity.openTicket("Clara")
 
         assertEquals(
             listOf("Clara Smirnova", "VIP", "#100003:100003", "clara@example.com"),
@@ -81,7 +66,7 @@ class TicketsTest : AppTest() {
     @Test
     fun theButtonsCheckTheTicketInAndOutOnTheServer() {
         activity = logIn()
-        val info = openTicket("Boris")
+        val info = activity.openTicket("Boris")
         val checkin = info.findViewById<Button>(R.id.checkinBtn)
 
         checkin.performClick()
@@ -102,7 +87,7 @@ class TicketsTest : AppTest() {
     fun aTicketOfATypeWithoutCheckinHasTheButtonDisabled() {
         activity = logIn()
 
-        val checkin = openTicket("Elena").findViewById<Button>(R.id.checkinBtn)
+        val checkin = activity.openTicket("Elena").findViewById<Button>(R.id.checkinBtn)
 
         assertEquals(activity.getString(R.string.incorrect_type_btn), checkin.text.toString())
         assertFalse(checkin.isEnabled)
@@ -111,7 +96,7 @@ class TicketsTest : AppTest() {
     @Test
     fun moreInfoShowsTheServersAnswersAndHidesThemAgain() {
         activity = logIn()
-        val info = openTicket("Anna")
+        val info = activity.openTicket("Anna")
         val host = info.findViewById<android.view.ViewGroup>(R.id.questionsHost)
 
         info.findViewById<View>(R.id.moreInfo).performClick()
