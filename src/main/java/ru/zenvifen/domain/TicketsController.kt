@@ -80,8 +80,11 @@ class TicketsController @Inject constructor(
                     is ApiResult.Error -> Single.just(UpdateResult.Error(it))
                 }
             }
-            // Without a connection subscribers still get the tickets stored by earlier updates.
-            .doOnError { ticketsStream.onNext(convertToDto(mainDB.ticketDao().getAllSync())) }
+            // Without a successful update (no connection, a server error) subscribers still get the
+            // tickets stored by earlier updates.
+            .doOnEvent { result, _ ->
+                if (result !is UpdateResult.Success) ticketsStream.onNext(convertToDto(mainDB.ticketDao().getAllSync()))
+            }
     }
 
     private fun setLastTicketUpdate(timestamp: Long) {
