@@ -80,8 +80,7 @@ class MessageSnackBar(parent: ViewGroup, content: View) :
 
             val imageStatus = view.findViewById<ImageView>(R.id.statusImg)
             val statusTV = view.findViewById<TextView>(R.id.statusTv)
-            // Fallback text; every branch but UnknownEvent replaces it, so an unknown event shows
-            // its toString.
+            // Fallback text; every branch replaces it.
             statusTV.text = eventResult.toString()
             when (eventResult) {
                 is Event.Success -> {
@@ -106,6 +105,7 @@ class MessageSnackBar(parent: ViewGroup, content: View) :
                 }
                 is Event.UnknownEvent -> {
                     setCross(imageStatus)
+                    statusTV.text = context.getString(R.string.message_unknown)
                 }
                 is Event.JustEvent -> {
                     val ticket = eventResult.ticket

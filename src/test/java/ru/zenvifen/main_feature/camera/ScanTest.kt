@@ -82,11 +82,11 @@ class ScanTest : AppTest() {
     fun anUnknownCodeShowsTheCross() {
         val activity = logIn()
 
-        activity.scan("NO-SUCH-TICKET")
+        assertEquals(activity.getString(R.string.message_unknown), activity.scan("NO-SUCH-TICKET"))
         assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
 
         // A QR code of a ticket type the event does not have: no key to check it with.
-        activity.scan(signedQr(100003, 9999), BarcodeFormat.QR_CODE)
+        assertEquals(activity.getString(R.string.message_unknown), activity.scan(signedQr(100003, 9999), BarcodeFormat.QR_CODE))
         assertEquals(R.drawable.ic_cross_vr, activity.lastStatusIcon())
         assertTrue(rows("events").isEmpty())
     }
