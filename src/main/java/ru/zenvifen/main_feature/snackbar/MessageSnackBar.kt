@@ -80,8 +80,6 @@ class MessageSnackBar(parent: ViewGroup, content: View) :
 
             val imageStatus = view.findViewById<ImageView>(R.id.statusImg)
             val statusTV = view.findViewById<TextView>(R.id.statusTv)
-            // Fallback text; every branch replaces it.
-            statusTV.text = eventResult.toString()
             when (eventResult) {
                 is Event.Success -> {
                     imageStatus.backgroundTintList =
