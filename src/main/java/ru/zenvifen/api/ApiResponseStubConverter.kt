@@ -12,7 +12,7 @@ internal class ApiResponseStubConverter(val gson: Gson, val type: Type) : Conver
     override fun convert(value: ResponseBody): ApiResult<*> {
         // Reads the whole body as a generic tree first so an "error" field can be checked before
         // binding to the target type.
-        val excludedResponse = gson.fromJson(value.charStream(), JsonElement::class.java)
+        val excludedResponse = value.use { gson.fromJson(it.charStream(), JsonElement::class.java) }
         val response = if (excludedResponse.isJsonObject) excludedResponse.asJsonObject
         else throw RuntimeException("Unknown api response format")
 

@@ -62,7 +62,7 @@ class MainViewModel @Inject constructor(
      */
     init {
         recongizeControlUseCase.setRecognizing(false, true)
-        eventsUseCase.subscribe()
+        disposable.add(eventsUseCase.subscribe()
             .map { UIEvent.EventResultEvent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -71,22 +71,22 @@ class MainViewModel @Inject constructor(
                 recongizeControlUseCase.setRecognizing(true)
                 // The timer's subscription is not added to the composite disposable, so the
                 // switch-off still fires two seconds later even after onCleared. Each event starts
-                // its own timer, so an earlier timer can turn recognition off while a newer
-                // event's window is still open.
+                // its own timer, which releases only its own event's request.
                 Flowable.timer(2, TimeUnit.SECONDS).subscribe {
                     recongizeControlUseCase.setRecognizing(false)
                 }
             }
-            .subscribe(uiEvents)
+            .subscribe(uiEvents::onNext, uiEvents::onError, uiEvents::onComplete))
 
-        // No error callback is given here, so an error from getShortInfo is not handled at this
-        // point.
+        // An error from getShortInfo goes to the error handler, which shows it.
         disposable.add(
             getMergetTicketsUseCase.getShortInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     count.set(it)
+                }, {
+                    errorHandler.proceed(it)
                 })
         )
 

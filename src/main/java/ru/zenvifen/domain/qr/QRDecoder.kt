@@ -59,18 +59,12 @@ class QRDecoder @Inject constructor(
 
             // 2. Дешифруем шифрованную строку (дайджест сообщения)
             val unsignedBinData: MutableList<Byte> = mutableListOf()
-            // Public-key "decryption" of each block; the padding is removed by hand below.
-            val cipher: Cipher = Cipher.getInstance("RSA/None/NoPadding")
+            // Public-key "decryption" of each block; the cipher checks and removes the signature
+            // padding, and throws for a block without it.
+            val cipher: Cipher = Cipher.getInstance("RSA/None/PKCS1Padding")
             cipher.init(Cipher.DECRYPT_MODE, pubKey)
             for (crypt in data) {
-                // Skips the first two bytes, then everything up to and including the first zero
-                // byte, leaving the payload.
-                unsignedBinData.addAll(
-                        cipher.doFinal(crypt)
-                                .asList().drop(2)
-                                .dropWhile { it != 0.toByte() }
-                                .drop(1)
-                )
+                unsignedBinData.addAll(cipher.doFinal(crypt).asList())
             }
 
             // 3. Полученная строка - JSON формата [100, 200, 300]

@@ -74,6 +74,12 @@ class TicketInfoFragment : BaseDialogFragment() {
         checkinBtn.checkinClickListener = { viewModel.checkinClicked(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Ends this view's subscription; a recreated view subscribes again in onViewCreated.
+        disposable.clear()
+    }
+
     override fun onStart() {
         super.onStart()
         // Widens the dialog to full screen width once its window exists, which is not yet the case

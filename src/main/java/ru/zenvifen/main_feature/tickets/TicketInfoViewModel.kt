@@ -34,7 +34,7 @@ class TicketInfoViewModel(
 
     /**
      * Set only when the loaded ticket arrives; checkinClicked before that throws, and its catch
-     * only logs.
+     * logs it and passes it to the error handler.
      */
     private lateinit var ticket: Ticket
     /**
@@ -103,6 +103,7 @@ class TicketInfoViewModel(
             eventsUseCase.addCustomEvent(ticket, toCheckin)
         } catch (e: Exception) {
             Timber.e("Perform checkin failed: $e")
+            errorHandler.proceed(e)
         }
     }
 

@@ -73,9 +73,9 @@ class TicketsFragment : Fragment(), HasAndroidInjector {
         // Seeded with an empty string so the first search runs at once with no query, before any
         // search event arrives; later events replace the latest value.
         val processor = BehaviorProcessor.createDefault("")
-        // This subscription is not added to the disposable, so it stays subscribed after the view
-        // is destroyed.
-        sharedMainViewModel.uiEvents.ofType(SharedMainViewModel.UIEvent.SearchUpdated::class.java).map { it.text }.subscribe(processor)
+        // Added to the disposable, so it ends when the view is destroyed.
+        disposable.add(sharedMainViewModel.uiEvents.ofType(SharedMainViewModel.UIEvent.SearchUpdated::class.java).map { it.text }
+            .subscribe(processor::onNext, processor::onError, processor::onComplete))
         disposable.add(
             getMergetTicketsUseCase.search(processor).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
