@@ -16,8 +16,8 @@ import javax.inject.Inject
 
 import ru.zenvifen.core_ui.ErrorHandler
 import ru.zenvifen.usecases.EventsUseCase
-import ru.zenvifen.usecases.GetMergetTicketsUseCase
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.GetMergedTicketsUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 import ru.zenvifen.usecases.SyncUseCase
 
 /**
@@ -25,12 +25,12 @@ import ru.zenvifen.usecases.SyncUseCase
  * screens listen to.
  */
 class MainViewModel @Inject constructor(
-    private val getMergetTicketsUseCase: GetMergetTicketsUseCase,
+    private val getMergedTicketsUseCase: GetMergedTicketsUseCase,
     private val eventsUseCase: EventsUseCase,
     private val errorHandler: ErrorHandler,
     private val sharedMainViewModel: SharedMainViewModel,
     private val syncUseCase: SyncUseCase,
-    private val recongizeControlUseCase: RecongizeControlUseCase
+    private val recognizeControlUseCase: RecognizeControlUseCase
 ) :
     ViewModel() {
 
@@ -61,26 +61,26 @@ class MainViewModel @Inject constructor(
      * arrives.
      */
     init {
-        recongizeControlUseCase.setRecognizing(false, true)
+        recognizeControlUseCase.setRecognizing(false, true)
         disposable.add(eventsUseCase.subscribe()
             .map { UIEvent.EventResultEvent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Switch recognizing on for each event result and back off after two seconds
-                recongizeControlUseCase.setRecognizing(true)
+                recognizeControlUseCase.setRecognizing(true)
                 // The timer's subscription is not added to the composite disposable, so the
                 // switch-off still fires two seconds later even after onCleared. Each event starts
                 // its own timer, which releases only its own event's request.
                 Flowable.timer(2, TimeUnit.SECONDS).subscribe {
-                    recongizeControlUseCase.setRecognizing(false)
+                    recognizeControlUseCase.setRecognizing(false)
                 }
             }
             .subscribe(uiEvents::onNext, uiEvents::onError, uiEvents::onComplete))
 
         // An error from getShortInfo goes to the error handler, which shows it.
         disposable.add(
-            getMergetTicketsUseCase.getShortInfo()
+            getMergedTicketsUseCase.getShortInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -118,7 +118,7 @@ class MainViewModel @Inject constructor(
         super.onCleared()
         // Recognition is turned off before the subscriptions are cleared and periodic sync is
         // stopped.
-        recongizeControlUseCase.setRecognizing(false, true)
+        recognizeControlUseCase.setRecognizing(false, true)
         disposable.clear()
         syncUseCase.stopPeriodicSync()
     }

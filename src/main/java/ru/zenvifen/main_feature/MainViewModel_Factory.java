@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import ru.zenvifen.core_ui.ErrorHandler;
 import ru.zenvifen.usecases.EventsUseCase;
-import ru.zenvifen.usecases.GetMergetTicketsUseCase;
-import ru.zenvifen.usecases.RecongizeControlUseCase;
+import ru.zenvifen.usecases.GetMergedTicketsUseCase;
+import ru.zenvifen.usecases.RecognizeControlUseCase;
 import ru.zenvifen.usecases.SyncUseCase;
 
 /**
  * Builds MainViewModel from six providers, taking a fresh value from each on every get().
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private final Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider;
+  private final Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider;
 
   private final Provider<EventsUseCase> eventsUseCaseProvider;
 
@@ -24,48 +24,48 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<SyncUseCase> syncUseCaseProvider;
 
-  private final Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider;
+  private final Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider;
 
-  public MainViewModel_Factory(Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider,
+  public MainViewModel_Factory(Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider,
       Provider<EventsUseCase> eventsUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<SharedMainViewModel> sharedMainViewModelProvider,
       Provider<SyncUseCase> syncUseCaseProvider,
-      Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider) {
-    this.getMergetTicketsUseCaseProvider = getMergetTicketsUseCaseProvider;
+      Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider) {
+    this.getMergedTicketsUseCaseProvider = getMergedTicketsUseCaseProvider;
     this.eventsUseCaseProvider = eventsUseCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     // Whether SharedMainViewModel is shared with other classes depends on the scope of the
     // provider passed in; this factory adds no caching.
     this.sharedMainViewModelProvider = sharedMainViewModelProvider;
     this.syncUseCaseProvider = syncUseCaseProvider;
-    this.recongizeControlUseCaseProvider = recongizeControlUseCaseProvider;
+    this.recognizeControlUseCaseProvider = recognizeControlUseCaseProvider;
   }
 
   @Override
   public MainViewModel get() {
     // Arguments follow the MainViewModel constructor order, so any change to that constructor must
     // be matched here and in newInstance.
-    return newInstance(getMergetTicketsUseCaseProvider.get(), eventsUseCaseProvider.get(), errorHandlerProvider.get(), sharedMainViewModelProvider.get(), syncUseCaseProvider.get(), recongizeControlUseCaseProvider.get());
+    return newInstance(getMergedTicketsUseCaseProvider.get(), eventsUseCaseProvider.get(), errorHandlerProvider.get(), sharedMainViewModelProvider.get(), syncUseCaseProvider.get(), recognizeControlUseCaseProvider.get());
   }
 
   public static MainViewModel_Factory create(
-      Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider,
+      Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider,
       Provider<EventsUseCase> eventsUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<SharedMainViewModel> sharedMainViewModelProvider,
       Provider<SyncUseCase> syncUseCaseProvider,
-      Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider) {
-    return new MainViewModel_Factory(getMergetTicketsUseCaseProvider, eventsUseCaseProvider, errorHandlerProvider, sharedMainViewModelProvider, syncUseCaseProvider, recongizeControlUseCaseProvider);
+      Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider) {
+    return new MainViewModel_Factory(getMergedTicketsUseCaseProvider, eventsUseCaseProvider, errorHandlerProvider, sharedMainViewModelProvider, syncUseCaseProvider, recognizeControlUseCaseProvider);
   }
 
   /**
    * Direct construction without providers, for callers that already hold the dependencies.
    */
-  public static MainViewModel newInstance(GetMergetTicketsUseCase getMergetTicketsUseCase,
+  public static MainViewModel newInstance(GetMergedTicketsUseCase getMergedTicketsUseCase,
       EventsUseCase eventsUseCase, ErrorHandler errorHandler,
       SharedMainViewModel sharedMainViewModel, SyncUseCase syncUseCase,
-      RecongizeControlUseCase recongizeControlUseCase) {
-    return new MainViewModel(getMergetTicketsUseCase, eventsUseCase, errorHandler, sharedMainViewModel, syncUseCase, recongizeControlUseCase);
+      RecognizeControlUseCase recognizeControlUseCase) {
+    return new MainViewModel(getMergedTicketsUseCase, eventsUseCase, errorHandler, sharedMainViewModel, syncUseCase, recognizeControlUseCase);
   }
 }

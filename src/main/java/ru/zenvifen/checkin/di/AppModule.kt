@@ -27,7 +27,7 @@ import ru.zenvifen.domain.qr.QrPipeline
 import ru.zenvifen.domain.user.UserDataController
 import ru.zenvifen.domain.user.UserDataHolderImpl
 import ru.zenvifen.main_feature.SharedMainViewModel
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 
 /**
  * Every provider here is Singleton, so each object is created once and shared for the whole
@@ -215,5 +215,5 @@ class AppModule {
     @Singleton
     fun provideRecognizeControlUseCase(
         qrBarRecognizer: QRBarRecognizer
-    ) = RecongizeControlUseCase(qrBarRecognizer)
+    ) = RecognizeControlUseCase(qrBarRecognizer)
 }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.zenvifen.domain.qr.QRBarRecognizer;
-import ru.zenvifen.usecases.RecongizeControlUseCase;
+import ru.zenvifen.usecases.RecognizeControlUseCase;
 
 /**
- * Factory for RecongizeControlUseCase, built from a QRBarRecognizer.
+ * Factory for RecognizeControlUseCase, built from a QRBarRecognizer.
  */
-public final class AppModule_ProvideRecognizeControlUseCaseFactory implements Factory<RecongizeControlUseCase> {
+public final class AppModule_ProvideRecognizeControlUseCaseFactory implements Factory<RecognizeControlUseCase> {
   private final AppModule module;
 
   private final Provider<QRBarRecognizer> qrBarRecognizerProvider;
@@ -23,7 +23,7 @@ public final class AppModule_ProvideRecognizeControlUseCaseFactory implements Fa
   }
 
   @Override
-  public RecongizeControlUseCase get() {
+  public RecognizeControlUseCase get() {
     // The recognizer is resolved on each call, so unscoped recognizers are not shared between use
     // case instances.
     return provideRecognizeControlUseCase(module, qrBarRecognizerProvider.get());
@@ -34,7 +34,7 @@ public final class AppModule_ProvideRecognizeControlUseCaseFactory implements Fa
     return new AppModule_ProvideRecognizeControlUseCaseFactory(module, qrBarRecognizerProvider);
   }
 
-  public static RecongizeControlUseCase provideRecognizeControlUseCase(AppModule instance,
+  public static RecognizeControlUseCase provideRecognizeControlUseCase(AppModule instance,
       QRBarRecognizer qrBarRecognizer) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.provideRecognizeControlUseCase(qrBarRecognizer), "Cannot return null from a non-@Nullable @Provides method");

@@ -60,12 +60,12 @@ import ru.zenvifen.startup_loading_feature.SplashFragment;
 import ru.zenvifen.usecases.AuthUseCase;
 import ru.zenvifen.usecases.EndpointsUseCase;
 import ru.zenvifen.usecases.EventsUseCase;
-import ru.zenvifen.usecases.GetMergetTicketsUseCase;
+import ru.zenvifen.usecases.GetMergedTicketsUseCase;
 import ru.zenvifen.usecases.GetUserUseCase;
 import ru.zenvifen.usecases.LogoutUseCase;
 import ru.zenvifen.usecases.QuestionsUseCases;
 import ru.zenvifen.usecases.RecognizeImageUseCase;
-import ru.zenvifen.usecases.RecongizeControlUseCase;
+import ru.zenvifen.usecases.RecognizeControlUseCase;
 import ru.zenvifen.usecases.StartupLoadingUseCase;
 import ru.zenvifen.usecases.SyncUseCase;
 
@@ -122,7 +122,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<QrTicketEventsController> provideQrTicketEventsControllerProvider;
 
-  private Provider<RecongizeControlUseCase> provideRecognizeControlUseCaseProvider;
+  private Provider<RecognizeControlUseCase> provideRecognizeControlUseCaseProvider;
 
   private Provider<AppModuleBinding_InjectAppActivity.AppActivitySubcomponent.Factory> appActivitySubcomponentFactoryProvider;
 
@@ -189,8 +189,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new AuthUseCase(provideInternetCheckerProvider.get(), provideUserDataControllerProvider.get());
   }
 
-  private GetMergetTicketsUseCase getGetMergetTicketsUseCase() {
-    return new GetMergetTicketsUseCase(provideMergedTicketsControllerProvider.get());
+  private GetMergedTicketsUseCase getGetMergedTicketsUseCase() {
+    return new GetMergedTicketsUseCase(provideMergedTicketsControllerProvider.get());
   }
 
   private SyncUseCase getSyncUseCase() {
@@ -231,7 +231,7 @@ public final class DaggerAppComponent implements AppComponent {
   // its own factory and its own use-case instances. Only the DoubleCheck-backed members (error
   // handler, router, resources, shared view model, recognize control) are common to all of them.
   private SimpleViewModelFactory getSimpleViewModelFactory() {
-    return new SimpleViewModelFactory(getStartupLoadingUseCase(), provideErrorHandlerProvider.get(), provideRouterProvider.get(), provideResourcesProvider.get(), getAuthUseCase(), getGetMergetTicketsUseCase(), provideSharedMainViewModelProvider.get(), getSyncUseCase(), getLogoutUseCase(), getGetUserUseCase(), getEndpointsUseCase(), getEventsUseCase(), provideRecognizeControlUseCaseProvider.get(), getQuestionsUseCases());
+    return new SimpleViewModelFactory(getStartupLoadingUseCase(), provideErrorHandlerProvider.get(), provideRouterProvider.get(), provideResourcesProvider.get(), getAuthUseCase(), getGetMergedTicketsUseCase(), provideSharedMainViewModelProvider.get(), getSyncUseCase(), getLogoutUseCase(), getGetUserUseCase(), getEndpointsUseCase(), getEventsUseCase(), provideRecognizeControlUseCaseProvider.get(), getQuestionsUseCases());
   }
 
   @SuppressWarnings("unchecked")
@@ -597,14 +597,14 @@ public final class DaggerAppComponent implements AppComponent {
       // Unlike the other fragments, no view model factory is set here. The fragment receives its
       // use cases and the shared view model directly.
       TicketsFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      TicketsFragment_MembersInjector.injectGetMergetTicketsUseCase(instance, getGetMergetTicketsUseCase());
+      TicketsFragment_MembersInjector.injectGetMergedTicketsUseCase(instance, getGetMergedTicketsUseCase());
       // The same SharedMainViewModel instance is injected into CameraFragment at line 568. State
       // put there by one fragment is visible to the other.
       TicketsFragment_MembersInjector.injectSharedMainViewModel(instance, provideSharedMainViewModelProvider.get());
       TicketsFragment_MembersInjector.injectGetUserUseCase(instance, getGetUserUseCase());
-      // The same singleton RecongizeControlUseCase appears in every SimpleViewModelFactory, so
+      // The same singleton RecognizeControlUseCase appears in every SimpleViewModelFactory, so
       // recognition control is shared across screens.
-      TicketsFragment_MembersInjector.injectRecongizeControlUseCase(instance, provideRecognizeControlUseCaseProvider.get());
+      TicketsFragment_MembersInjector.injectRecognizeControlUseCase(instance, provideRecognizeControlUseCaseProvider.get());
       return instance;
     }
   }

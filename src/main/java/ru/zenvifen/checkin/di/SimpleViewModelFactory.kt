@@ -17,11 +17,11 @@ import ru.zenvifen.startup_loading_feature.StartupLoadingViewModel
 import ru.zenvifen.usecases.AuthUseCase
 import ru.zenvifen.usecases.EndpointsUseCase
 import ru.zenvifen.usecases.EventsUseCase
-import ru.zenvifen.usecases.GetMergetTicketsUseCase
+import ru.zenvifen.usecases.GetMergedTicketsUseCase
 import ru.zenvifen.usecases.GetUserUseCase
 import ru.zenvifen.usecases.LogoutUseCase
 import ru.zenvifen.usecases.QuestionsUseCases
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 import ru.zenvifen.usecases.StartupLoadingUseCase
 import ru.zenvifen.usecases.SyncUseCase
 
@@ -35,14 +35,14 @@ class SimpleViewModelFactory @Inject constructor(
     private val router: Router,
     private val resourcesProvider: ResourcesProvider,
     private val authUseCase: AuthUseCase,
-    private val getMergetTicketsUseCase: GetMergetTicketsUseCase,
+    private val getMergedTicketsUseCase: GetMergedTicketsUseCase,
     private val sharedMainViewModel: SharedMainViewModel,
     private val syncUseCase: SyncUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val getUserUseCase: GetUserUseCase,
     private val endpointsUseCase: EndpointsUseCase,
     private val eventsUseCase: EventsUseCase,
-    private val recongizeControlUseCase: RecongizeControlUseCase,
+    private val recognizeControlUseCase: RecognizeControlUseCase,
     private val questionsUseCases: QuestionsUseCases
 ) : ViewModelProvider.Factory {
     /**
@@ -64,25 +64,25 @@ class SimpleViewModelFactory @Inject constructor(
                 eventsUseCase,
                 router,
                 logoutUseCase,
-                recongizeControlUseCase,
+                recognizeControlUseCase,
                 endpointsUseCase
                 ) as T
             TicketInfoViewModel::class.java -> TicketInfoViewModel(
                 errorHandler,
                 getUserUseCase,
-                getMergetTicketsUseCase,
+                getMergedTicketsUseCase,
                 eventsUseCase,
-                recongizeControlUseCase
+                recognizeControlUseCase
             ) as T
             // Receives the shared singleton SharedMainViewModel rather than a new one, so its
             // state survives across MainViewModel instances.
             MainViewModel::class.java -> MainViewModel(
-                getMergetTicketsUseCase,
+                getMergedTicketsUseCase,
                 eventsUseCase,
                 errorHandler,
                 sharedMainViewModel,
                 syncUseCase,
-                recongizeControlUseCase
+                recognizeControlUseCase
             ) as T
             else -> throw RuntimeException("Viewmodel not found")
         }

@@ -9,14 +9,14 @@ import ru.zenvifen.usecases.EndpointsUseCase
 import ru.zenvifen.usecases.EventsUseCase
 import ru.zenvifen.usecases.GetUserUseCase
 import ru.zenvifen.usecases.LogoutUseCase
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 
 class SettingsViewModel(
     private val getUserUseCase: GetUserUseCase,
     private val eventsUseCase: EventsUseCase,
     private val router: Router,
     private val logoutUseCase: LogoutUseCase,
-    private var recongizeControlUseCase: RecongizeControlUseCase,
+    private var recognizeControlUseCase: RecognizeControlUseCase,
     private val endpointsUseCase: EndpointsUseCase
 ) : ViewModel() {
 
@@ -30,7 +30,7 @@ class SettingsViewModel(
     init {
         // Recognizing stays on for the whole life of this view model and is switched off only in
         // onCleared, so the two calls must stay paired.
-        recongizeControlUseCase.setRecognizing(true)
+        recognizeControlUseCase.setRecognizing(true)
         isAutoCheckin = eventsUseCase.isAutoChecking()
         data = getUserUseCase.getUser()
         // A missing user or code info falls back to an empty string, so bindings never see a null
@@ -56,6 +56,6 @@ class SettingsViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        recongizeControlUseCase.setRecognizing(false)
+        recognizeControlUseCase.setRecognizing(false)
     }
 }

@@ -14,9 +14,9 @@ import ru.zenvifen.core_ui.ErrorHandler
 import ru.zenvifen.data.Ticket
 import ru.zenvifen.data.UserData
 import ru.zenvifen.usecases.EventsUseCase
-import ru.zenvifen.usecases.GetMergetTicketsUseCase
+import ru.zenvifen.usecases.GetMergedTicketsUseCase
 import ru.zenvifen.usecases.GetUserUseCase
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 
 import timber.log.Timber
 
@@ -27,9 +27,9 @@ import timber.log.Timber
 class TicketInfoViewModel(
     private val errorHandler: ErrorHandler,
     private val getUserUseCase: GetUserUseCase,
-    private val getMergetTicketsUseCase: GetMergetTicketsUseCase,
+    private val getMergedTicketsUseCase: GetMergedTicketsUseCase,
     private val eventsUseCase: EventsUseCase,
-    private val recongizeControlUseCase: RecongizeControlUseCase
+    private val recognizeControlUseCase: RecognizeControlUseCase
 ) : ViewModel() {
 
     /**
@@ -61,7 +61,7 @@ class TicketInfoViewModel(
     var moreInfoShown =  ObservableBoolean(false)
 
     init {
-        recongizeControlUseCase.setRecognizing(true)
+        recognizeControlUseCase.setRecognizing(true)
     }
 
     /**
@@ -69,7 +69,7 @@ class TicketInfoViewModel(
      */
     fun load(ticketId: Long) {
         disposable.add(
-            getMergetTicketsUseCase.getByTicketId(ticketId)
+            getMergedTicketsUseCase.getByTicketId(ticketId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -117,7 +117,7 @@ class TicketInfoViewModel(
     override fun onCleared() {
         super.onCleared()
         disposable.clear()
-        recongizeControlUseCase.setRecognizing(false)
+        recognizeControlUseCase.setRecognizing(false)
     }
 
     /**

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import ru.zenvifen.data.Ticket
 import ru.zenvifen.data.UserData
 import ru.zenvifen.main_feature.R
-import ru.zenvifen.usecases.GetMergetTicketsUseCase
+import ru.zenvifen.usecases.GetMergedTicketsUseCase
 
 class TicketsAdapter(
     private val context: Context,
@@ -24,7 +24,7 @@ class TicketsAdapter(
     /**
      * Replacing this list does not notify the adapter; the caller must do so.
      */
-    var tickets = ArrayList<GetMergetTicketsUseCase.MergedTicket>()
+    var tickets = ArrayList<GetMergedTicketsUseCase.MergedTicket>()
 
     /**
      * Uses the device default time zone and locale.

@@ -23,9 +23,9 @@ import javax.inject.Inject
 
 import ru.zenvifen.main_feature.R
 import ru.zenvifen.main_feature.SharedMainViewModel
-import ru.zenvifen.usecases.GetMergetTicketsUseCase
+import ru.zenvifen.usecases.GetMergedTicketsUseCase
 import ru.zenvifen.usecases.GetUserUseCase
-import ru.zenvifen.usecases.RecongizeControlUseCase
+import ru.zenvifen.usecases.RecognizeControlUseCase
 
 class TicketsFragment : Fragment(), HasAndroidInjector {
 
@@ -33,13 +33,13 @@ class TicketsFragment : Fragment(), HasAndroidInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var getMergetTicketsUseCase: GetMergetTicketsUseCase
+    lateinit var getMergedTicketsUseCase: GetMergedTicketsUseCase
 
     @Inject
     lateinit var getUserUseCase: GetUserUseCase
 
     @Inject
-    lateinit var recongizeControlUseCase: RecongizeControlUseCase
+    lateinit var recognizeControlUseCase: RecognizeControlUseCase
 
     @Inject
     lateinit var sharedMainViewModel: SharedMainViewModel
@@ -77,7 +77,7 @@ class TicketsFragment : Fragment(), HasAndroidInjector {
         disposable.add(sharedMainViewModel.uiEvents.ofType(SharedMainViewModel.UIEvent.SearchUpdated::class.java).map { it.text }
             .subscribe(processor::onNext, processor::onError, processor::onComplete))
         disposable.add(
-            getMergetTicketsUseCase.search(processor).subscribeOn(Schedulers.io())
+            getMergedTicketsUseCase.search(processor).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     adapter.tickets.clear()
                     adapter.tickets.addAll(it)
@@ -100,12 +100,12 @@ class TicketsFragment : Fragment(), HasAndroidInjector {
         )
         // Paired with setRecognizing(false) in onDestroyView, so recognition stays on only while
         // this view exists.
-        recongizeControlUseCase.setRecognizing(true)
+        recognizeControlUseCase.setRecognizing(true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        recongizeControlUseCase.setRecognizing(false)
+        recognizeControlUseCase.setRecognizing(false)
         // clear() keeps the container usable, so a recreated view can add new subscriptions.
         disposable.clear()
     }

@@ -6,9 +6,9 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.zenvifen.main_feature.SharedMainViewModel;
-import ru.zenvifen.usecases.GetMergetTicketsUseCase;
+import ru.zenvifen.usecases.GetMergedTicketsUseCase;
 import ru.zenvifen.usecases.GetUserUseCase;
-import ru.zenvifen.usecases.RecongizeControlUseCase;
+import ru.zenvifen.usecases.RecognizeControlUseCase;
 
 /**
  * Writes every field directly on TicketsFragment, androidInjector included, through this class's
@@ -17,34 +17,34 @@ import ru.zenvifen.usecases.RecongizeControlUseCase;
 public final class TicketsFragment_MembersInjector implements MembersInjector<TicketsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider;
+  private final Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider;
 
   private final Provider<SharedMainViewModel> sharedMainViewModelProvider;
 
   private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider;
+  private final Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider;
 
   public TicketsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider,
+      Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider,
       Provider<SharedMainViewModel> sharedMainViewModelProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider) {
+      Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.getMergetTicketsUseCaseProvider = getMergetTicketsUseCaseProvider;
+    this.getMergedTicketsUseCaseProvider = getMergedTicketsUseCaseProvider;
     this.sharedMainViewModelProvider = sharedMainViewModelProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
-    this.recongizeControlUseCaseProvider = recongizeControlUseCaseProvider;
+    this.recognizeControlUseCaseProvider = recognizeControlUseCaseProvider;
   }
 
   public static MembersInjector<TicketsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<GetMergetTicketsUseCase> getMergetTicketsUseCaseProvider,
+      Provider<GetMergedTicketsUseCase> getMergedTicketsUseCaseProvider,
       Provider<SharedMainViewModel> sharedMainViewModelProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<RecongizeControlUseCase> recongizeControlUseCaseProvider) {
-    return new TicketsFragment_MembersInjector(androidInjectorProvider, getMergetTicketsUseCaseProvider, sharedMainViewModelProvider, getUserUseCaseProvider, recongizeControlUseCaseProvider);
+      Provider<RecognizeControlUseCase> recognizeControlUseCaseProvider) {
+    return new TicketsFragment_MembersInjector(androidInjectorProvider, getMergedTicketsUseCaseProvider, sharedMainViewModelProvider, getUserUseCaseProvider, recognizeControlUseCaseProvider);
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class TicketsFragment_MembersInjector implements MembersInjector<Ti
     // All five fields are set before injectMembers returns, so the fragment must not read them
     // before injection has run.
     injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectGetMergetTicketsUseCase(instance, getMergetTicketsUseCaseProvider.get());
+    injectGetMergedTicketsUseCase(instance, getMergedTicketsUseCaseProvider.get());
     // Whether other fragments see the same SharedMainViewModel instance depends on how this
     // provider is scoped, not on this class.
     injectSharedMainViewModel(instance, sharedMainViewModelProvider.get());
     injectGetUserUseCase(instance, getUserUseCaseProvider.get());
-    injectRecongizeControlUseCase(instance, recongizeControlUseCaseProvider.get());
+    injectRecognizeControlUseCase(instance, recognizeControlUseCaseProvider.get());
   }
 
   /**
@@ -69,9 +69,9 @@ public final class TicketsFragment_MembersInjector implements MembersInjector<Ti
     instance.androidInjector = androidInjector;
   }
 
-  public static void injectGetMergetTicketsUseCase(TicketsFragment instance,
-      GetMergetTicketsUseCase getMergetTicketsUseCase) {
-    instance.getMergetTicketsUseCase = getMergetTicketsUseCase;
+  public static void injectGetMergedTicketsUseCase(TicketsFragment instance,
+      GetMergedTicketsUseCase getMergedTicketsUseCase) {
+    instance.getMergedTicketsUseCase = getMergedTicketsUseCase;
   }
 
   public static void injectSharedMainViewModel(TicketsFragment instance,
@@ -84,8 +84,8 @@ public final class TicketsFragment_MembersInjector implements MembersInjector<Ti
     instance.getUserUseCase = getUserUseCase;
   }
 
-  public static void injectRecongizeControlUseCase(TicketsFragment instance,
-      RecongizeControlUseCase recongizeControlUseCase) {
-    instance.recongizeControlUseCase = recongizeControlUseCase;
+  public static void injectRecognizeControlUseCase(TicketsFragment instance,
+      RecognizeControlUseCase recognizeControlUseCase) {
+    instance.recognizeControlUseCase = recognizeControlUseCase;
   }
 }

@@ -5,7 +5,7 @@ import kotlin.math.max
 import ru.zenvifen.domain.qr.QRBarRecognizer
 import timber.log.Timber
 
-class RecongizeControlUseCase @Inject constructor(
+class RecognizeControlUseCase @Inject constructor(
     private val qrBarRecognizer: QRBarRecognizer
 ) {
 

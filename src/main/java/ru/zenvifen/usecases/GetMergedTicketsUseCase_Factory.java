@@ -7,28 +7,28 @@ import javax.inject.Provider;
 import ru.zenvifen.domain.MergedTicketsController;
 
 /**
- * Creates a new GetMergetTicketsUseCase on every get(); the controller is requested from its
+ * Creates a new GetMergedTicketsUseCase on every get(); the controller is requested from its
  * provider each time, so sharing depends on that provider.
  */
-public final class GetMergetTicketsUseCase_Factory implements Factory<GetMergetTicketsUseCase> {
+public final class GetMergedTicketsUseCase_Factory implements Factory<GetMergedTicketsUseCase> {
   private final Provider<MergedTicketsController> controllerProvider;
 
-  public GetMergetTicketsUseCase_Factory(
+  public GetMergedTicketsUseCase_Factory(
       Provider<MergedTicketsController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   @Override
-  public GetMergetTicketsUseCase get() {
+  public GetMergedTicketsUseCase get() {
     return newInstance(controllerProvider.get());
   }
 
-  public static GetMergetTicketsUseCase_Factory create(
+  public static GetMergedTicketsUseCase_Factory create(
       Provider<MergedTicketsController> controllerProvider) {
-    return new GetMergetTicketsUseCase_Factory(controllerProvider);
+    return new GetMergedTicketsUseCase_Factory(controllerProvider);
   }
 
-  public static GetMergetTicketsUseCase newInstance(MergedTicketsController controller) {
-    return new GetMergetTicketsUseCase(controller);
+  public static GetMergedTicketsUseCase newInstance(MergedTicketsController controller) {
+    return new GetMergedTicketsUseCase(controller);
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.zenvifen.data.Ticket
 import ru.zenvifen.domain.MergedTicketsController
 
-class GetMergetTicketsUseCase @Inject constructor(
+class GetMergedTicketsUseCase @Inject constructor(
     private val mergedTicketsController: MergedTicketsController
 ) {
 
