@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CodeInfo(
     @SerializedName("code_name") val codeName: String,
-    @SerializedName("event_id") val evendId: Long,
-    @SerializedName("event_name") val evendName: String
+    @SerializedName("event_id") val eventId: Long,
+    @SerializedName("event_name") val eventName: String
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Ticket count of a list, read from "tickets_count".
  */
 data class ListInfo(
-    @SerializedName("tickets_count") val ticketCouns: Long
+    @SerializedName("tickets_count") val ticketsCount: Long
 )

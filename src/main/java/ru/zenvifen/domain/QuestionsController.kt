@@ -26,7 +26,7 @@ class QuestionsController @Inject constructor(
     }
 
     /**
-     * Must run before toEntities, which reads conreteValues; a JSON array yields one string per
+     * Must run before toEntities, which reads concreteValues; a JSON array yields one string per
      * element, null yields an empty list, anything else a single string.
      */
     private fun makeConcreteValues(questions: List<Question>) {
@@ -34,9 +34,9 @@ class QuestionsController @Inject constructor(
             val value = it.value
             if (value.isJsonArray) {
                 val array = value.asJsonArray
-                it.conreteValues = array.map { it.asString }
+                it.concreteValues = array.map { it.asString }
             } else {
-                it.conreteValues = when {
+                it.concreteValues = when {
                     value.isJsonNull -> emptyList()
                     else -> listOf(value.asString)
                 }
@@ -48,33 +48,33 @@ class QuestionsController @Inject constructor(
         return questions.map {
             // Types not listed here lose their question text and show the UNKNOWN placeholder.
             when (it.type) {
-                UPLOAD_TYPE -> QuestionEntity(it.question, makeFile(it.conreteValues))
-                BIG_TEXT_TYPE -> QuestionEntity(it.question, makeText(it.conreteValues))
-                TEXT_TYPE -> QuestionEntity(it.question, makeText(it.conreteValues))
-                PHONE_TYPE -> QuestionEntity(it.question, makeText(it.conreteValues))
-                RADIO_TYPE -> QuestionEntity(it.question, makeChoices(it.conreteValues))
-                MULTIVAR_TYPE -> QuestionEntity(it.question, makeChoices(it.conreteValues))
+                UPLOAD_TYPE -> QuestionEntity(it.question, makeFile(it.concreteValues))
+                BIG_TEXT_TYPE -> QuestionEntity(it.question, makeText(it.concreteValues))
+                TEXT_TYPE -> QuestionEntity(it.question, makeText(it.concreteValues))
+                PHONE_TYPE -> QuestionEntity(it.question, makeText(it.concreteValues))
+                RADIO_TYPE -> QuestionEntity(it.question, makeChoices(it.concreteValues))
+                MULTIVAR_TYPE -> QuestionEntity(it.question, makeChoices(it.concreteValues))
                 else -> QuestionEntity(UNKNOWN, QuestionType.Text(UNKNOWN, true))
             }
         }
     }
 
-    private fun makeText(conreteValues: List<String>): QuestionType {
+    private fun makeText(concreteValues: List<String>): QuestionType {
         // The boolean is true only when there is no answer, in which case the text is empty.
-        return QuestionType.Text(conreteValues.firstOrNull() ?: "", conreteValues.isEmpty())
+        return QuestionType.Text(concreteValues.firstOrNull() ?: "", concreteValues.isEmpty())
     }
 
-    private fun makeChoices(conreteValues: List<String>): QuestionType {
-        if (conreteValues.isEmpty()) return makeText(conreteValues)
+    private fun makeChoices(concreteValues: List<String>): QuestionType {
+        if (concreteValues.isEmpty()) return makeText(concreteValues)
         // Each choice goes on its own line, e.g. ["A","B"] becomes "✓ A\n✓ B"; the list is
         // non-empty here, so the flag is always false.
-        return QuestionType.Text(conreteValues.joinToString("\n", transform = { "✓ $it" }), conreteValues.isEmpty())
+        return QuestionType.Text(concreteValues.joinToString("\n", transform = { "✓ $it" }), concreteValues.isEmpty())
     }
 
-    private fun makeFile(conreteValues: List<String>): QuestionType {
+    private fun makeFile(concreteValues: List<String>): QuestionType {
         // Only the first value is used as the file; with no values it falls back to an empty text
         // entry.
-        return conreteValues.firstOrNull()?.let { QuestionType.File(it) } ?: makeText(conreteValues)
+        return concreteValues.firstOrNull()?.let { QuestionType.File(it) } ?: makeText(concreteValues)
     }
 
     companion object {

@@ -39,7 +39,7 @@ class LoginTest : AppTest() {
         assertTrue(shown.contains(SplashFragment::class.java))
         val user = UserData.make(prefs.getString("code", null)!!)
         assertEquals("DEMO2026", user.codeValue)
-        assertEquals("Demo Conference 2026", user.codeInfo.evendName)
+        assertEquals("Demo Conference 2026", user.codeInfo.eventName)
     }
 
     @Test

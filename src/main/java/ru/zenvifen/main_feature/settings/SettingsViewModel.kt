@@ -36,7 +36,7 @@ class SettingsViewModel(
         // A missing user or code info falls back to an empty string, so bindings never see a null
         // value.
         codeName = ObservableField(data?.codeInfo?.codeName ?: "")
-        eventName = ObservableField(data?.codeInfo?.evendName ?: "")
+        eventName = ObservableField(data?.codeInfo?.eventName ?: "")
     }
 
     /**
