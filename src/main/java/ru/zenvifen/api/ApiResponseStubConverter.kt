@@ -12,8 +12,8 @@ internal class ApiResponseStubConverter(val gson: Gson, val type: Type) : Conver
     override fun convert(value: ResponseBody): ApiResult<*> {
         // Reads the whole body as a generic tree first so an "error" field can be checked before
         // binding to the target type.
-        val excludedResponse = value.use { gson.fromJson(it.charStream(), JsonElement::class.java) }
-        val response = if (excludedResponse.isJsonObject) excludedResponse.asJsonObject
+        val jsonResponse = value.use { gson.fromJson(it.charStream(), JsonElement::class.java) }
+        val response = if (jsonResponse.isJsonObject) jsonResponse.asJsonObject
         else throw RuntimeException("Unknown api response format")
 
         // Any response carrying "error" becomes an Error, even if other fields are present.

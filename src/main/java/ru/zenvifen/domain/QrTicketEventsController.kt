@@ -30,7 +30,7 @@ class QrTicketEventsController @Inject constructor(
     var autoCheckin: Boolean = true
         set(value) {
             field = value
-            prefs?.edit()?.putBoolean("autocheckin", value)?.apply()
+            prefs.edit().putBoolean("autocheckin", value).apply()
         }
 
     sealed class Event {
@@ -48,7 +48,7 @@ class QrTicketEventsController @Inject constructor(
     init {
         // Runs before the pipeline subscription, so the first scan already sees the stored
         // setting; writing through the setter also stores it back.
-        autoCheckin = prefs?.getBoolean("autocheckin", true) ?: true
+        autoCheckin = prefs.getBoolean("autocheckin", true)
         // Subscribed once here for the controller's lifetime; an error from the pipeline or a
         // lookup terminates the stream for all subscribers.
         qrPipeline.subscribe()

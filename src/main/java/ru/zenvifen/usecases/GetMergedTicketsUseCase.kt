@@ -41,12 +41,8 @@ class GetMergedTicketsUseCase @Inject constructor(
     fun getShortInfo(): Flowable<String> {
         return mergedTicketsController.subscribe().map {
             val total = it.size
-            // Counted but never put into the result string.
-            val dirty = it.count { might ->
-                might.dirtyFlag
-            }
-            val checkedIn = it.count { might ->
-                might.ticket.checkedIn
+            val checkedIn = it.count { mergedTicket ->
+                mergedTicket.ticket.checkedIn
             }
             "$checkedIn/$total"
         }

@@ -17,9 +17,7 @@ class RecognizeControlUseCase @Inject constructor(
 
     @Synchronized
     fun setRecognizing(disabled: Boolean, force: Boolean = false) {
-        val wishes = wishDisabledCount
-        val thread = Thread.currentThread()
-        Timber.d("setRecognizing disabled: $disabled, force: $force, wishDisabledCount: $wishes, thread: ${thread.name}")
+        Timber.d("setRecognizing disabled: $disabled, force: $force, wishDisabledCount: $wishDisabledCount, thread: ${Thread.currentThread().name}")
         // Force drops all pending requests and applies the state directly.
         if (force) {
             wishDisabledCount = 0

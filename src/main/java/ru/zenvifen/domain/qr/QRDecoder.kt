@@ -51,9 +51,9 @@ class QRDecoder @Inject constructor(
             val pubKey: RSAPublicKey = rsaFactory.generatePublic(keySpec) as RSAPublicKey
 
             // Block size in bytes, e.g. a 2048-bit modulus gives 256-byte chunks.
-            val modBitLength = (pubKey.modulus.bitLength() / 8)
+            val blockSize = pubKey.modulus.bitLength() / 8
 
-            val chunks = dataBytes.asIterable().chunked(modBitLength)
+            val chunks = dataBytes.asIterable().chunked(blockSize)
 
             val data = chunks.map { chunk -> chunk.toByteArray() }
 

@@ -55,8 +55,7 @@ class QrBarRecognizerImageDataParser @Inject constructor() {
             val type: QRBarRecognizer.Type =
                 if (r.barcodeFormat == BarcodeFormat.QR_CODE) QRBarRecognizer.Type.QR
                 else QRBarRecognizer.Type.BAR
-            val result: String = r.text
-            QRBarRecognizer.Result(result, type)
+            QRBarRecognizer.Result(r.text, type)
         } catch (e: Exception) {
             Timber.d("zxing exception: $e")
             null

@@ -16,7 +16,7 @@ class SettingsViewModel(
     private val eventsUseCase: EventsUseCase,
     private val router: Router,
     private val logoutUseCase: LogoutUseCase,
-    private var recognizeControlUseCase: RecognizeControlUseCase,
+    private val recognizeControlUseCase: RecognizeControlUseCase,
     private val endpointsUseCase: EndpointsUseCase
 ) : ViewModel() {
 

@@ -99,7 +99,7 @@ class MessageSnackBar(parent: ViewGroup, content: View) :
                 }
                 is Event.IncorrectTicketType -> {
                     setCross(imageStatus)
-                    statusTV.text = "${context.getString(R.string.message_incorrect_type)}"
+                    statusTV.text = context.getString(R.string.message_incorrect_type)
                 }
                 is Event.UnknownEvent -> {
                     setCross(imageStatus)

@@ -1,5 +1,6 @@
 package ru.zenvifen.main_feature.tickets
 
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
@@ -50,14 +51,13 @@ class TicketInfoViewModel(
      * Read once at construction; later changes to the user are not picked up by this instance.
      */
     private val userData = getUserUseCase.getUser()
-    public val hasMoreQuestions = userData?.eventHasMoreQuestions
+    val hasMoreQuestions = userData?.eventHasMoreQuestions
 
     var name = ObservableField<String>("")
     var ticketName = ObservableField<String>("")
     var someIds = ObservableField<String>("")
     var email = ObservableField<String>("")
-    // 8 == View.GONE
-    var dirtyFlag = ObservableField<Int>(8)
+    var dirtyFlag = ObservableField<Int>(View.GONE)
     var moreInfoShown =  ObservableBoolean(false)
 
     init {
