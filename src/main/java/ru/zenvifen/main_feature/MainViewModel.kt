@@ -57,8 +57,7 @@ class MainViewModel @Inject constructor(
     val count = ObservableField<String>("0/0")
 
     /**
-     * Recognition is forced off first, so the screen starts idle until the first event result
-     * arrives.
+     * Recognition is forced on first, dropping any pause requests left from earlier screens.
      */
     init {
         recognizeControlUseCase.setRecognizing(false, true)
@@ -67,7 +66,7 @@ class MainViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // Switch recognizing on for each event result and back off after two seconds
+                // Pause recognizing for each event result and resume it after two seconds
                 recognizeControlUseCase.setRecognizing(true)
                 // The timer's subscription is not added to the composite disposable, so the
                 // switch-off still fires two seconds later even after onCleared. Each event starts
@@ -116,7 +115,7 @@ class MainViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Recognition is turned off before the subscriptions are cleared and periodic sync is
+        // Recognition is forced back on before the subscriptions are cleared and periodic sync is
         // stopped.
         recognizeControlUseCase.setRecognizing(false, true)
         disposable.clear()

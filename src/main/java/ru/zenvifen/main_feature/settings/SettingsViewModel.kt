@@ -28,7 +28,7 @@ class SettingsViewModel(
     val eventName: ObservableField<String>
 
     init {
-        // Recognizing stays on for the whole life of this view model and is switched off only in
+        // Recognizing stays paused for the whole life of this view model and is released only in
         // onCleared, so the two calls must stay paired.
         recognizeControlUseCase.setRecognizing(true)
         isAutoCheckin = eventsUseCase.isAutoChecking()

@@ -22,8 +22,8 @@ import ru.zenvifen.usecases.RecognizeControlUseCase
 import timber.log.Timber
 
 /**
- * Opening the ticket screen turns recognizing on; onCleared turns it off again, so the flag stays
- * on exactly while this model is alive.
+ * Opening the ticket screen pauses recognizing; onCleared releases the pause, so scanning stays
+ * paused exactly while this model is alive.
  */
 class TicketInfoViewModel(
     private val errorHandler: ErrorHandler,

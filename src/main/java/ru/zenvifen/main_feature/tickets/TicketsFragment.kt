@@ -98,8 +98,8 @@ class TicketsFragment : Fragment(), HasAndroidInjector {
                     }
                 }
         )
-        // Paired with setRecognizing(false) in onDestroyView, so recognition stays on only while
-        // this view exists.
+        // Paired with setRecognizing(false) in onDestroyView, so recognition stays paused only
+        // while this view exists.
         recognizeControlUseCase.setRecognizing(true)
     }
 
