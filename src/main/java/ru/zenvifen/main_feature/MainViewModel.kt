@@ -69,7 +69,7 @@ class MainViewModel @Inject constructor(
                 // Pause recognizing for each event result and resume it after two seconds
                 recognizeControlUseCase.setRecognizing(true)
                 // The timer's subscription is not added to the composite disposable, so the
-                // switch-off still fires two seconds later even after onCleared. Each event starts
+                // release still fires two seconds later even after onCleared. Each event starts
                 // its own timer, which releases only its own event's request.
                 Flowable.timer(2, TimeUnit.SECONDS).subscribe {
                     recognizeControlUseCase.setRecognizing(false)
